@@ -1,0 +1,44 @@
+// Stand-in for the Bukkit API, which can't be had here: runs tasks on the server's ticks, on the
+// ticking thread (the real one runs async tasks on threads of their own).
+package org.bukkit.scheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class BukkitScheduler {
+	private final List<Task> tasks = new ArrayList<>();
+	private long tick;
+
+	private static class Task {
+		final Runnable runnable;
+		final long period;
+		long due;
+
+		Task(Runnable runnable, long due, long period) {
+			this.runnable = runnable;
+			this.due = due;
+			this.period = period;
+		}
+	}
+
+	public int scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+		tasks.add(new Task(task, tick + delay, period));
+		return tasks.size();
+	}
+
+	public void tick() {
+		for (Task task : tasks) {
+			if (task.due == tick) {
+				task.due += task.period;
+				task.runnable.run();
+			}
+		}
+		tick++;
+	}
+
+	public void cancelTasks() {
+		tasks.clear();
+	}
+}
