@@ -8,7 +8,6 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,7 +23,7 @@ import org.bukkit.scheduler.BukkitScheduler;
 
 public class Server {
 	private final Map<String, Player> players = new LinkedHashMap<>();
-	private final Map<String, Command> commands = new HashMap<>();
+	private final Map<String, Command> commands = new LinkedHashMap<>();
 	private final List<JavaPlugin> plugins = new ArrayList<>();
 	private final BukkitScheduler scheduler = new BukkitScheduler();
 	private final CommandSender console = new CommandSender(this, "console", null);
@@ -34,10 +33,7 @@ public class Server {
 		Bukkit.server = this;
 	}
 
-	/**
-	 * Usage: java -jar stubs.jar PLUGIN.jar... then type, one a line: "join NAME [PERMISSION...]",
-	 * "NAME /COMMAND ARGS..." for a player, or a console command such as "stop".
-	 */
+	/** Loads the plug-ins named, then reads the lines typed, as the README tells. */
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
 		for (String path : args) {

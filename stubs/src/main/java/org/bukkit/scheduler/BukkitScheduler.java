@@ -11,16 +11,7 @@ public class BukkitScheduler {
 	private final List<Task> tasks = new ArrayList<>();
 	private long tick;
 
-	private static class Task {
-		final Runnable runnable;
-		final long period;
-		long due;
-
-		Task(Runnable runnable, long due, long period) {
-			this.runnable = runnable;
-			this.due = due;
-			this.period = period;
-		}
+	private record Task(Runnable runnable, long first, long period) {
 	}
 
 	public int scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
@@ -30,8 +21,7 @@ public class BukkitScheduler {
 
 	public void tick() {
 		for (Task task : tasks) {
-			if (task.due == tick) {
-				task.due += task.period;
+			if (tick >= task.first && (tick - task.first) % task.period == 0) {
 				task.runnable.run();
 			}
 		}
