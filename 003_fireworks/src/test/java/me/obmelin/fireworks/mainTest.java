@@ -1,0 +1,109 @@
+package me.obmelin.fireworks;
+
+import static org.bukkit.ChatColor.BLUE;
+import static org.bukkit.ChatColor.DARK_PURPLE;
+import static org.bukkit.ChatColor.DARK_RED;
+import static org.bukkit.ChatColor.GOLD;
+import static org.bukkit.ChatColor.GREEN;
+import static org.bukkit.ChatColor.RED;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.logging.StreamHandler;
+
+import org.bukkit.Server;
+import org.bukkit.entity.Player;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class mainTest {
+	private static final Logger MINECRAFT = Logger.getLogger("Minecraft");
+	private static final String SOUNDS = "http://jd.bukkit.org/rb/apidocs/org/bukkit/Sound.html";
+	private final File config = new File("target/fireworks/config.yml");
+	private final List<String> log = new ArrayList<>();
+	private final Server server = new Server();
+
+	@BeforeEach
+	void load() throws Exception {
+		MINECRAFT.addHandler(new StreamHandler() {
+			public void publish(LogRecord record) {
+				log.add(record.getMessage());
+			}
+		});
+		config.delete();
+		server.load(new File("target/classes"));
+	}
+
+	@Test
+	void enableLogsAndWritesConfig() {
+		assertEquals(List.of("fireworks Version1.1 by pluginauthor Has Been Enabled!"), log);
+		assertTrue(config.isFile());
+	}
+
+	@Test
+	void soundmePlaysTheSoundForThePlayer() {
+		Player steve = server.join("Steve", "sound.soundme");
+		server.dispatchCommand(steve, "soundme level_up");
+		assertEquals(List.of(heard("LEVEL_UP", steve)), steve.heard);
+		assertEquals(List.of(GREEN + "Playing Sound: " + RED + "LEVEL_UP"), steve.messages);
+		server.dispatchCommand(steve, "soundme");
+		assertEquals(List.of("", RED + "Incorrect Usage! Correct Usage: " + GREEN + "/soundme <SOUND>", "",
+				GOLD + "Available Sounds: " + RED + SOUNDS, ""), steve.messages.subList(1, 6));
+		assertEquals(1, steve.heard.size());
+		Player alex = server.join("Alex");
+		server.dispatchCommand(alex, "soundme click");
+		assertEquals(List.of(DARK_RED + "You do not have permission to do that!"), alex.messages);
+		assertEquals(List.of(), alex.heard);
+	}
+
+	@Test
+	void soundAndSoundsSendHelp() {
+		Player steve = server.join("Steve");
+		server.dispatchCommand(steve, "sound");
+		server.dispatchCommand(steve, "sounds");
+		assertEquals(List.of("", DARK_PURPLE + "SoundsReloaded by pluginauthor!", GREEN + "Available Commands:",
+				RED + "/soundme <SOUND> " + BLUE + "| Plays the specified sound for you!",
+				RED + "/soundp <PLAYER> <SOUND> " + BLUE + "| Plays the specified sound for <PLAYER>",
+				RED + "/sounds " + BLUE + "| Shows list of sounds available!",
+				RED + "/soundall <SOUND> " + BLUE + "| Plays sound for all players.",
+				GOLD + "Available Sounds: " + DARK_RED + SOUNDS, "",
+				"", GOLD + "Sounds can be found here:", DARK_RED + SOUNDS, ""), steve.messages);
+	}
+
+	@Test
+	void soundallPlaysTheSoundForEveryone() {
+		Player steve = server.join("Steve", "sound.soundall");
+		Player alex = server.join("Alex");
+		server.dispatchCommand(steve, "soundall explode");
+		server.dispatchCommand(steve, "soundall nosuch");
+		server.dispatchCommand(steve, "soundall");
+		for (Player each : List.of(steve, alex)) {
+			assertEquals(List.of(heard("EXPLODE", each)), each.heard);
+		}
+		assertEquals(GREEN + "Playing Sound: " + RED + "EXPLODE" + GREEN + " for all Online Players", steve.messages.get(0));
+		assertEquals(RED + "Incorrect Usage! Correct Usage: " + GREEN + "/soundall <SOUND>", steve.messages.get(3));
+	}
+
+	@Test
+	void soundpPlaysTheSoundForTheNamedPlayer() {
+		Player steve = server.join("Steve", "sound.soundp");
+		Player alex = server.join("Alex");
+		server.dispatchCommand(steve, "soundp alex click");
+		assertEquals(List.of(heard("CLICK", alex)), alex.heard);
+		assertEquals(List.of(), steve.heard);
+		assertEquals(List.of(GREEN + "Playing Sound: " + RED + "CLICK" + GREEN + " for " + RED + "Alex"), steve.messages);
+		server.dispatchCommand(steve, "soundp bob click");
+		assertEquals(RED + "Player not found!", steve.messages.get(1));
+		server.dispatchCommand(steve, "soundp alex");
+		assertEquals(RED + "Incorrect Usage! Correct Usage: " + GREEN + "/soundp <PLAYER> <SOUND>", steve.messages.get(3));
+	}
+
+	private static String heard(String sound, Player player) {
+		return sound + " at " + player.getLocation() + ", volume 1.0, pitch 1.0";
+	}
+}
