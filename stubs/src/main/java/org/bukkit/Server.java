@@ -65,14 +65,13 @@ public class Server {
 	}
 
 	/** Loads and enables the plug-in in a jar or classes folder. */
-	public JavaPlugin load(File path) throws Exception {
+	public void load(File path) throws Exception {
 		JavaPlugin plugin = JavaPlugin.load(this, path);
 		for (String name : plugin.getDescription().getCommands()) {
 			commands.put(name.toLowerCase(), new Command(plugin));
 		}
 		plugins.add(plugin);
 		plugin.onEnable();
-		return plugin;
 	}
 
 	/** Brings a player online holding exactly these permissions, at a place of its own. */
