@@ -4,25 +4,22 @@ package org.bukkit.configuration.file;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
-	private final Map<String, Object> values = new LinkedHashMap<>();
-
 	public FileConfiguration options() {
 		return this;
 	}
 
-	/** The plug-ins here ship no default values, so there are none to copy. */
+	/** The plug-ins here ship no default values and set none, so there are none to copy or save. */
 	public FileConfiguration copyDefaults(boolean copyDefaults) {
 		return this;
 	}
 
 	public void save(File file) throws IOException {
 		file.getParentFile().mkdirs();
-		Files.writeString(file.toPath(), new Yaml().dump(values));
+		Files.writeString(file.toPath(), new Yaml().dump(Map.of()));
 	}
 }
