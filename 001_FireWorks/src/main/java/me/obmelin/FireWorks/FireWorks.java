@@ -15,11 +15,9 @@ public class FireWorks extends JavaPlugin {
 
 	public static FireWorks plugin;
 
-	/**
-	 * Seconds left in the countdown. Every scheduled task shares it and nothing resets it, so a
-	 * second safestop call makes two tasks decrement it each second.
-	 */
+	/** Seconds left in the countdown. */
 	public int number = 10;
+	private boolean started;
 	
 	public void onDisable() {
 		PluginDescriptionFile pdfFile = this.getDescription();
@@ -36,10 +34,12 @@ public class FireWorks extends JavaPlugin {
         // Only players start the countdown. Console senders fall through to the false return.
         if (commandLabel.equalsIgnoreCase("safestop") && (player instanceof Player)) {
      	    if (!player.hasPermission("safestop.stop")) return false;
+     	    if (started) return true;
+     	    started = true;
      	    // The 20-tick period is one second at the normal 20 ticks per second, and the 0 delay
      	    // posts the first message at once. Starting from 10, the messages count 10 down to 1,
      	    // and shutdown runs on the eleventh run, about ten seconds in.
-     	    getServer().getScheduler().scheduleAsyncRepeatingTask(this, new Runnable() {
+     	    getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
      	    	public void run() {
     	    		if(number != -1) {
     	    			if(number == 0) {
@@ -73,6 +73,7 @@ public class FireWorks extends JavaPlugin {
     	    		}
     	    	}
      	    }, 0, 20);
+     	    return true;
      	}
         return false;
 	}

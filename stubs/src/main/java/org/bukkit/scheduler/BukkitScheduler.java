@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API, which can't be had here: runs tasks on the server's ticks, on the
-// ticking thread (the real one runs async tasks on threads of their own).
+// Stand-in for the Bukkit API, which can't be had here: runs tasks on the server's ticks.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
@@ -14,7 +13,7 @@ public class BukkitScheduler {
 	private record Task(Runnable runnable, long first, long period) {
 	}
 
-	public int scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
 		tasks.add(new Task(task, tick + delay, period));
 		return tasks.size();
 	}
