@@ -58,8 +58,12 @@ public class main extends JavaPlugin {
 				 // Sound.valueOf needs the exact constant name, so the argument is upper-cased
 				 // first. A name with no matching constant throws IllegalArgumentException. Volume
 				 // and pitch of 1F play it at normal level and speed.
-				 player.playSound(player.getLocation(), Sound.valueOf(args[0].toUpperCase()), 1F, 1F); 
-				 player.sendMessage(ChatColor.GREEN + "Playing Sound: " + ChatColor.RED + args[0].toUpperCase());
+				 try {
+				  player.playSound(player.getLocation(), Sound.valueOf(args[0].toUpperCase()), 1F, 1F); 
+				  player.sendMessage(ChatColor.GREEN + "Playing Sound: " + ChatColor.RED + args[0].toUpperCase());
+				 } catch (IllegalArgumentException e) {
+				  player.sendMessage(ChatColor.RED + "Sound not found!");
+				 }
 			 }
 			} else {
 				player.sendMessage(ChatColor.DARK_RED + "You do not have permission to do that!");
@@ -67,7 +71,7 @@ public class main extends JavaPlugin {
 		}
 	   } else
 	   if (commandLabel.equalsIgnoreCase("sound")) {
-		    Player player = (Player) sender;
+		    CommandSender player = sender;
 		      player.sendMessage(""); 
 		      player.sendMessage(ChatColor.DARK_PURPLE + "SoundsReloaded by exampledev!");
 		      player.sendMessage(ChatColor.GREEN + "Available Commands:");
@@ -76,14 +80,12 @@ public class main extends JavaPlugin {
 		      player.sendMessage("");
 	    } else 
 		   if (commandLabel.equalsIgnoreCase("sounds")) {
-			    Player player = (Player) sender;
+			    CommandSender player = sender;
 			      player.sendMessage(""); 
 			      player.sendMessage(ChatColor.GOLD + "Sounds can be found here:");
 				  player.sendMessage(ChatColor.DARK_RED + "http://jd.bukkit.org/rb/apidocs/org/bukkit/Sound.html");
 			      player.sendMessage("");
 		}
-	  // Every branch reaches this, and a false return makes Bukkit also send the command's
-	  // registered usage text.
-	  return false;
+	  return true;
 	 }
 	}

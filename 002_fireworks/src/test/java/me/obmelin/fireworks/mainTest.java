@@ -52,8 +52,9 @@ class mainTest {
 		assertEquals(List.of("LEVEL_UP at " + steve.getLocation() + ", volume 1.0, pitch 1.0"), steve.heard);
 		assertEquals(List.of(GREEN + "Playing Sound: " + RED + "LEVEL_UP"), steve.messages);
 		server.dispatchCommand(steve, "soundme");
+		server.dispatchCommand(steve, "soundme nosuch");
 		assertEquals(List.of("", RED + "Incorrect Usage! Correct Usage: " + GREEN + "/soundme <SOUND>", "",
-				GOLD + "Available Sounds: " + RED + SOUNDS, ""), steve.messages.subList(1, 6));
+				GOLD + "Available Sounds: " + RED + SOUNDS, "", RED + "Sound not found!"), steve.messages.subList(1, 7));
 		assertEquals(1, steve.heard.size());
 		Player alex = server.join("Alex");
 		server.dispatchCommand(alex, "soundme click");

@@ -73,8 +73,12 @@ public class main extends JavaPlugin {
 						// Sound.valueOf matches enum constant names exactly, hence the
 						// upper-casing; a name with no matching constant throws
 						// IllegalArgumentException. Volume and pitch are both 1.
-						player.playSound(player.getLocation(), Sound.valueOf(args[0].toUpperCase()), (float) 1, (float) 1);
-						player.sendMessage(ChatColor.GREEN + "Playing Sound: " + ChatColor.RED + args[0].toUpperCase());
+						try {
+							player.playSound(player.getLocation(), Sound.valueOf(args[0].toUpperCase()), (float) 1, (float) 1);
+							player.sendMessage(ChatColor.GREEN + "Playing Sound: " + ChatColor.RED + args[0].toUpperCase());
+						} catch (IllegalArgumentException e) {
+							player.sendMessage(ChatColor.RED + "Sound not found!");
+						}
 					}
 
 				} else {
@@ -101,15 +105,19 @@ public class main extends JavaPlugin {
 					} else if (args.length == 1) {
 						// Resolved once, before the loop, so an unknown name fails before any
 						// player hears a sound.
-						Sound sound = Sound.valueOf(args[0].toUpperCase());
-						for (Player online : player.getServer().getOnlinePlayers()) {
-							// Each listener hears the sound at their own location, not the
-							// sender's.
-							online.playSound(online.getLocation(), sound, (float) 1, (float) 1);
+						try {
+							Sound sound = Sound.valueOf(args[0].toUpperCase());
+							for (Player online : player.getServer().getOnlinePlayers()) {
+								// Each listener hears the sound at their own location, not the
+								// sender's.
+								online.playSound(online.getLocation(), sound, (float) 1, (float) 1);
+							}
+							player.sendMessage(ChatColor.GREEN + "Playing Sound: "
+									+ ChatColor.RED + args[0].toUpperCase()
+									+ ChatColor.GREEN + " for all Online Players");
+						} catch (IllegalArgumentException e) {
+							player.sendMessage(ChatColor.RED + "Sound not found!");
 						}
-						player.sendMessage(ChatColor.GREEN + "Playing Sound: "
-								+ ChatColor.RED + args[0].toUpperCase()
-								+ ChatColor.GREEN + " for all Online Players");
 					}
 
 				} else {
@@ -119,7 +127,7 @@ public class main extends JavaPlugin {
 			}
 		} else if (commandLabel.equalsIgnoreCase("sound")) {
 
-			Player player = (Player) sender;
+			CommandSender player = sender;
 
 			player.sendMessage("");
 			player.sendMessage(ChatColor.DARK_PURPLE
@@ -164,12 +172,16 @@ public class main extends JavaPlugin {
 							player.sendMessage(ChatColor.RED + "Player not found!");
 							return false;
 						}
-						p.playSound(p.getLocation(), Sound.valueOf(args[1].toUpperCase()),
-								(float) 1, (float) 1);
-						player.sendMessage(ChatColor.GREEN + "Playing Sound: "
-								+ ChatColor.RED + args[1].toUpperCase()
-								+ ChatColor.GREEN + " for " + ChatColor.RED
-								+ player.getServer().getPlayer(args[0]).getDisplayName());
+						try {
+							p.playSound(p.getLocation(), Sound.valueOf(args[1].toUpperCase()),
+									(float) 1, (float) 1);
+							player.sendMessage(ChatColor.GREEN + "Playing Sound: "
+									+ ChatColor.RED + args[1].toUpperCase()
+									+ ChatColor.GREEN + " for " + ChatColor.RED
+									+ player.getServer().getPlayer(args[0]).getDisplayName());
+						} catch (IllegalArgumentException e) {
+							player.sendMessage(ChatColor.RED + "Sound not found!");
+						}
 
 					}
 				} else {
@@ -178,7 +190,7 @@ public class main extends JavaPlugin {
 				}
 			}
 		} else if (commandLabel.equalsIgnoreCase("sounds")) {
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			player.sendMessage("");
 			player.sendMessage(ChatColor.GOLD + "Sounds can be found here:");
 			player.sendMessage(ChatColor.DARK_RED
@@ -186,7 +198,7 @@ public class main extends JavaPlugin {
 			player.sendMessage("");
 		}
 
-		return false;
+		return true;
 	}
 
 }

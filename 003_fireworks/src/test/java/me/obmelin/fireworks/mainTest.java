@@ -52,8 +52,9 @@ class mainTest {
 		assertEquals(List.of(heard("LEVEL_UP", steve)), steve.heard);
 		assertEquals(List.of(GREEN + "Playing Sound: " + RED + "LEVEL_UP"), steve.messages);
 		server.dispatchCommand(steve, "soundme");
+		server.dispatchCommand(steve, "soundme nosuch");
 		assertEquals(List.of("", RED + "Incorrect Usage! Correct Usage: " + GREEN + "/soundme <SOUND>", "",
-				GOLD + "Available Sounds: " + RED + SOUNDS, ""), steve.messages.subList(1, 6));
+				GOLD + "Available Sounds: " + RED + SOUNDS, "", RED + "Sound not found!"), steve.messages.subList(1, 7));
 		assertEquals(1, steve.heard.size());
 		Player alex = server.join("Alex");
 		server.dispatchCommand(alex, "soundme click");
@@ -86,6 +87,7 @@ class mainTest {
 			assertEquals(List.of(heard("EXPLODE", each)), each.heard);
 		}
 		assertEquals(GREEN + "Playing Sound: " + RED + "EXPLODE" + GREEN + " for all Online Players", steve.messages.get(0));
+		assertEquals(RED + "Sound not found!", steve.messages.get(1));
 		assertEquals(RED + "Incorrect Usage! Correct Usage: " + GREEN + "/soundall <SOUND>", steve.messages.get(3));
 	}
 
@@ -98,9 +100,10 @@ class mainTest {
 		assertEquals(List.of(), steve.heard);
 		assertEquals(List.of(GREEN + "Playing Sound: " + RED + "CLICK" + GREEN + " for " + RED + "Alex"), steve.messages);
 		server.dispatchCommand(steve, "soundp bob click");
-		assertEquals(RED + "Player not found!", steve.messages.get(1));
+		server.dispatchCommand(steve, "soundp alex nosuch");
+		assertEquals(List.of(RED + "Player not found!", RED + "Sound not found!"), steve.messages.subList(1, 3));
 		server.dispatchCommand(steve, "soundp alex");
-		assertEquals(RED + "Incorrect Usage! Correct Usage: " + GREEN + "/soundp <PLAYER> <SOUND>", steve.messages.get(3));
+		assertEquals(RED + "Incorrect Usage! Correct Usage: " + GREEN + "/soundp <PLAYER> <SOUND>", steve.messages.get(4));
 	}
 
 	private static String heard(String sound, Player player) {
