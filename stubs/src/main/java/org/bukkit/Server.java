@@ -33,7 +33,7 @@ public class Server {
 		Bukkit.server = this;
 	}
 
-	/** Loads the plug-ins named, then reads the lines typed, as the README tells. */
+	/** Loads the plug-ins named, then reads the lines typed. */
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
 		for (String path : args) {

@@ -13,7 +13,7 @@ public class FileConfiguration {
 		return this;
 	}
 
-	/** The plug-ins here ship no default values and set none, so there are none to copy or save. */
+	/** No plug-in here has defaults to copy. */
 	public FileConfiguration copyDefaults(boolean copyDefaults) {
 		return this;
 	}
