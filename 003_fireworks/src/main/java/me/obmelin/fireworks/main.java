@@ -74,7 +74,7 @@ public class main extends JavaPlugin {
 						// upper-casing; a name with no matching constant throws
 						// IllegalArgumentException. Volume and pitch are both 1.
 						try {
-							player.playSound(player.getLocation(), Sound.valueOf(args[0].toUpperCase()), (float) 1, (float) 1);
+							player.playSound(player.getLocation(), Sound.valueOf(args[0].toUpperCase()), 1F, 1F);
 							player.sendMessage(ChatColor.GREEN + "Playing Sound: " + ChatColor.RED + args[0].toUpperCase());
 						} catch (IllegalArgumentException e) {
 							player.sendMessage(ChatColor.RED + "Sound not found!");
@@ -110,7 +110,7 @@ public class main extends JavaPlugin {
 							for (Player online : player.getServer().getOnlinePlayers()) {
 								// Each listener hears the sound at their own location, not the
 								// sender's.
-								online.playSound(online.getLocation(), sound, (float) 1, (float) 1);
+								online.playSound(online.getLocation(), sound, 1F, 1F);
 							}
 							player.sendMessage(ChatColor.GREEN + "Playing Sound: "
 									+ ChatColor.RED + args[0].toUpperCase()
@@ -174,7 +174,7 @@ public class main extends JavaPlugin {
 						}
 						try {
 							p.playSound(p.getLocation(), Sound.valueOf(args[1].toUpperCase()),
-									(float) 1, (float) 1);
+									1F, 1F);
 							player.sendMessage(ChatColor.GREEN + "Playing Sound: "
 									+ ChatColor.RED + args[1].toUpperCase()
 									+ ChatColor.GREEN + " for " + ChatColor.RED
