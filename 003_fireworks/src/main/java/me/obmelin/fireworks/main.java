@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -40,10 +39,9 @@ public class main extends JavaPlugin {
 		PluginDescriptionFile pdfFile = this.getDescription();
 		this.logger.info(pdfFile.getName() + " Version" + pdfFile.getVersion()
 				+ " by pluginauthor Has Been Enabled!");
-		FileConfiguration config = this.getConfig();
 		// Copy defaults before saving so the file written to disk includes every default key, even
 		// on first enable.
-		config.options().copyDefaults(true);
+		this.getConfig().options().copyDefaults(true);
 		this.saveConfig();
 	}
 
