@@ -164,14 +164,14 @@ public class main extends JavaPlugin {
 
 					} else if (args.length == 2) {
 						// Only online players are found; null means no match.
-						Player p = player.getServer().getPlayer(args[0]);
+						Player target = player.getServer().getPlayer(args[0]);
 						// Target is not online
-						if (p == null) {
+						if (target == null) {
 							player.sendMessage(ChatColor.RED + "Player not found!");
 							return false;
 						}
 						try {
-							p.playSound(p.getLocation(), Sound.valueOf(args[1].toUpperCase()),
+							target.playSound(target.getLocation(), Sound.valueOf(args[1].toUpperCase()),
 									1F, 1F);
 							player.sendMessage(ChatColor.GREEN + "Playing Sound: "
 									+ ChatColor.RED + args[1].toUpperCase()
