@@ -15,8 +15,7 @@ public class FireWorks extends JavaPlugin {
 
 	public static FireWorks plugin;
 
-	/** Seconds left in the countdown. */
-	public int number = 10;
+	public int secondsLeft = 10;
 	private boolean started;
 	
 	public void onDisable() {
@@ -41,8 +40,8 @@ public class FireWorks extends JavaPlugin {
      	    // and shutdown runs on the eleventh run, about ten seconds in.
      	    getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
      	    	public void run() {
-    	    		if(number != -1) {
-    	    			if(number == 0) {
+    	    		if(secondsLeft != -1) {
+    	    			if(secondsLeft == 0) {
     	        			// The world save is dispatched before the broadcasts and shutdown.
     	        			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "save-all");
     	        			Bukkit.broadcastMessage(org.bukkit.ChatColor.DARK_RED + "Server Restarting!");
@@ -67,8 +66,8 @@ public class FireWorks extends JavaPlugin {
     	        			Bukkit.broadcastMessage(org.bukkit.ChatColor.RED + "Server Restarting");
     	        			Bukkit.shutdown();
     	    			} else {
-    	    	        	Bukkit.broadcastMessage(org.bukkit.ChatColor.DARK_RED + "Server Restarting in: " + org.bukkit.ChatColor.RED + number + " Seconds");
-    	    	        	number--;
+    	    	        	Bukkit.broadcastMessage(org.bukkit.ChatColor.DARK_RED + "Server Restarting in: " + org.bukkit.ChatColor.RED + secondsLeft + " Seconds");
+    	    	        	secondsLeft--;
     	    			}
     	    		}
     	    	}
